@@ -1,0 +1,35 @@
+package com.ixravel.menu.viewholders;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.frescassaladbar.android.R;
+import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+
+import java.util.Locale;
+
+public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
+    public interface OnAction {
+        void onAction(ModifierItem modifierItem);
+    }
+
+    public OnAction onAction;
+    public CheckBox check;
+    public ModifierItem modifierItem;
+
+    public ModifierItemViewHolder(Context context, MenuContract$Presenter presenter, View view) {
+        super(view);
+        check = view.findViewById(R.id.check);
+        check.setOnClickListener(v -> onAction.onAction(modifierItem));
+    }
+
+    public void setModifierItem(ModifierItem modifierItem, boolean showPrice, boolean checked) {
+        this.modifierItem = modifierItem;
+        check.setText(showPrice ? String.format(Locale.US, "%s  %.2f", modifierItem.getName(), modifierItem.getPrice()) : modifierItem.getName());
+        check.setChecked(checked);
+    }
+}
