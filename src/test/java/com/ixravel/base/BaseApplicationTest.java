@@ -42,7 +42,7 @@ public class BaseApplicationTest extends AppTest {
         SQLiteDatabase version1 = RuntimeEnvironment.getApplication()
                 .openOrCreateDatabase("com_frescassaladbar_android_db", Context.MODE_PRIVATE, null);
         version1.execSQL("CREATE TABLE CartItem (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, menuItemId TEXT)");
-        version1.execSQL("INSERT INTO CartItem (menuItemId) VALUES ('salad')");
+        version1.execSQL("INSERT INTO CartItem (menuItemId) VALUES (?)", new Object[]{"salad"});
         version1.setVersion(1);
         version1.close();
 
