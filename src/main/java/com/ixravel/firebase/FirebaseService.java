@@ -140,8 +140,8 @@ public class FirebaseService extends FirebaseMessagingService {
         builder.setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & R$dimen.getColorMain(this)))), 200, 200);
         // Set notification priority
         builder.setPriority(Notification.PRIORITY_HIGH);
-        // Set notification defaults
-        builder.setDefaults(Notification.DEFAULT_ALL);
+        // No defaults, as they would override the custom sound, lights and vibration
+        builder.setDefaults(0);
         builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         // Set a custom vibrate sequence
         builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
