@@ -7,12 +7,18 @@ import androidx.core.content.ContextCompat;
 
 import com.frescassaladbar.android.R;
 
+import java.util.Locale;
+
 /**
- * Helpers the app's services share: its main colour, and logging a failed request.
+ * Helpers the app shares: its main colour, a name with its price, and logging a failed request.
  */
 public class R$dimen {
     public static int getColorMain(Context context) {
         return ContextCompat.getColor(context, R.color.colorMain);
+    }
+
+    public static String getNameAndPrice(String name, double price) {
+        return String.format(Locale.US, "%s  %.2f", name, price);
     }
 
     public static void printRetrofitError(Object error) {

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frescassaladbar.android.R;
 import com.ixravel.history.OrdersContract;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-
-import java.util.Locale;
+import com.mukesh.R$dimen;
 
 public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
@@ -21,6 +20,6 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setMenuItem(MenuItem menuItem) {
-        name.setText(String.format(Locale.US, "%s  %.2f", menuItem.getName(), menuItem.getPrice()));
+        name.setText(R$dimen.getNameAndPrice(menuItem.getName(), menuItem.getPrice()));
     }
 }

@@ -13,8 +13,7 @@ import com.ixravel.menu.adapters.ModifierGroupsRecyclerViewAdapter;
 import com.ixravel.menu.adapters.RecyclerListAdapter;
 import com.ixravel.menu.adapters.SizesRecyclerViewAdapter;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-
-import java.util.Locale;
+import com.mukesh.R$dimen;
 
 /**
  * The item's name and price, its sizes, modifier groups and ingredients; taps go to the presenter.
@@ -45,7 +44,7 @@ public class MenuItemDetailsViewHolder extends RecyclerListAdapter.ViewHolder {
     @Override
     public void bind(Object item) {
         MenuItem menuItem = (MenuItem) item;
-        name.setText(String.format(Locale.US, "%s  %.2f", menuItem.getName(), menuItem.getPrice()));
+        name.setText(R$dimen.getNameAndPrice(menuItem.getName(), menuItem.getPrice()));
         sizesAdapter.notifyDataSetChanged();
         modifierGroupsAdapter.notifyDataSetChanged();
         ingredientsAdapter.notifyDataSetChanged();

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frescassaladbar.android.R;
 import com.ixravel.menu.MenuContract$Presenter;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-
-import java.util.Locale;
+import com.mukesh.R$dimen;
 
 public class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
@@ -24,6 +23,6 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
     public void setMenuItem(MenuItem menuItem) {
         this.menuItem = menuItem;
-        name.setText(String.format(Locale.US, "%s  %.2f", menuItem.getName(), menuItem.getPrice()));
+        name.setText(R$dimen.getNameAndPrice(menuItem.getName(), menuItem.getPrice()));
     }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frescassaladbar.android.R;
 import com.ixravel.menu.MenuContract$Presenter;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
-
-import java.util.Locale;
+import com.mukesh.R$dimen;
 
 public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
     public interface OnAction {
@@ -29,7 +28,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
 
     public void setModifierItem(ModifierItem modifierItem, boolean showPrice, boolean checked) {
         this.modifierItem = modifierItem;
-        check.setText(showPrice ? String.format(Locale.US, "%s  %.2f", modifierItem.getName(), modifierItem.getPrice()) : modifierItem.getName());
+        check.setText(showPrice ? R$dimen.getNameAndPrice(modifierItem.getName(), modifierItem.getPrice()) : modifierItem.getName());
         check.setChecked(checked);
     }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frescassaladbar.android.R;
 import com.ixravel.menu.MenuContract$Presenter;
 import com.ixravel.solosdk.api.models.objects.Size;
-
-import java.util.Locale;
+import com.mukesh.R$dimen;
 
 public class SizeViewHolder extends RecyclerView.ViewHolder {
     public interface OnAction {
@@ -27,7 +26,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setSize(Size size, boolean selected) {
-        radio.setText(String.format(Locale.US, "%s  %.2f", size.getName(), size.getPrice()));
+        radio.setText(R$dimen.getNameAndPrice(size.getName(), size.getPrice()));
         radio.setChecked(selected);
     }
 }
