@@ -18,8 +18,8 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 /**
  * The menu's categories and the chosen category's items; a chosen item shows over them.
  */
-public class MenuActivity extends Activity implements MenuContract$View {
-    public MenuContract$Presenter presenter;
+public class MenuActivity extends Activity implements MenuContract.View {
+    public MenuContract.Presenter presenter;
     public MenuCategoriesRecyclerViewAdapter categoriesAdapter;
     public MenuItemsRecyclerViewAdapter menuItemsAdapter;
     public MenuItemRecyclerListAdapter menuItemAdapter;

@@ -27,8 +27,8 @@ import java.util.List;
  * Holds the menu, the chosen item, its modifier groups less those the chosen store excludes, and
  * what the customer selected of it.
  */
-public class MenuPresenter implements MenuContract$Presenter {
-    public final MenuContract$View view;
+public class MenuPresenter implements MenuContract.Presenter {
+    public final MenuContract.View view;
     public ArrayList<MenuCategory> menuCategories = new ArrayList<>();
     public MenuItem menuItem;
     public List<ModifierGroup> modifierGroups;
@@ -37,7 +37,7 @@ public class MenuPresenter implements MenuContract$Presenter {
     public final HashSet<ModifierItem> selectedModifierItems = new HashSet<>();
     public final HashSet<Integer> removedIngredients = new HashSet<>();
 
-    public MenuPresenter(MenuContract$View view) {
+    public MenuPresenter(MenuContract.View view) {
         this.view = view;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.viewholders.IngredientViewHolder;
 
 /**
@@ -18,7 +18,7 @@ import com.ixravel.menu.viewholders.IngredientViewHolder;
  */
 public class IngredientsRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public final MenuContract$Presenter menuPresenter;
+    public final MenuContract.Presenter menuPresenter;
     /**
      * Copied into each holder when it is created. Setting it later does not reach holders that
      * already exist.
@@ -27,7 +27,7 @@ public class IngredientsRecyclerViewAdapter extends RecyclerView.Adapter {
 
     public Context mContext;
 
-    public IngredientsRecyclerViewAdapter(Context context, MenuContract$Presenter presenter) {
+    public IngredientsRecyclerViewAdapter(Context context, MenuContract.Presenter presenter) {
         mContext = context;
         menuPresenter = presenter;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.viewholders.MenuCategoryViewHolder;
 
 /**
@@ -17,7 +17,7 @@ import com.ixravel.menu.viewholders.MenuCategoryViewHolder;
  */
 public class MenuCategoriesRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public final MenuContract$Presenter menuPresenter;
+    public final MenuContract.Presenter menuPresenter;
 
     public Context context;
     /**
@@ -26,7 +26,7 @@ public class MenuCategoriesRecyclerViewAdapter extends RecyclerView.Adapter {
      */
     public int selected = 0;
 
-    public MenuCategoriesRecyclerViewAdapter(Context context, MenuContract$Presenter presenter) {
+    public MenuCategoriesRecyclerViewAdapter(Context context, MenuContract.Presenter presenter) {
         this.context = context;
         menuPresenter = presenter;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dinuscxj.pullzoom.PullZoomRecyclerView;
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.viewholders.MenuItemDetailsViewHolder;
 import com.ixravel.menu.viewholders.MenuItemImageViewHolder;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -15,12 +15,12 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
  * Always exactly two rows: the image header at 0 and the presenter's current item's details at 1.
  */
 public class MenuItemRecyclerListAdapter extends RecyclerListAdapter {
-    public MenuContract$Presenter menuPresenter;
+    public MenuContract.Presenter menuPresenter;
     /**
      * The factories keep context, recyclerView and menuPresenter and use them for every holder
      * they create.
      */
-    public MenuItemRecyclerListAdapter(Context context, PullZoomRecyclerView recyclerView, MenuContract$Presenter presenter){
+    public MenuItemRecyclerListAdapter(Context context, PullZoomRecyclerView recyclerView, MenuContract.Presenter presenter){
         this.menuPresenter = presenter;
         addViewType(TYPE_HEADER, new ViewHolderFactory() {
             @Override

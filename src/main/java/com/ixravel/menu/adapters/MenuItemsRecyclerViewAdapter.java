@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.viewholders.MenuItemViewHolder;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
@@ -19,14 +19,14 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
  */
 public class MenuItemsRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public final MenuContract$Presenter menuPresenter;
+    public final MenuContract.Presenter menuPresenter;
     /**
      * Reassigning this changes both count and binding, but rows update only after a notify call.
      */
     public MenuCategory menuCategory;
     public Context mContext;
 
-    public MenuItemsRecyclerViewAdapter(Context context, MenuCategory menuCategory, MenuContract$Presenter presenter) {
+    public MenuItemsRecyclerViewAdapter(Context context, MenuCategory menuCategory, MenuContract.Presenter presenter) {
         mContext = context;
         menuPresenter = presenter;
         this.menuCategory = menuCategory;

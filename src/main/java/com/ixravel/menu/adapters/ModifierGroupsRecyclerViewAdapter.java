@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.viewholders.ModifierGroupViewHolder;
 import com.ixravel.menu.viewholders.ModifierItemViewHolder;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class ModifierGroupsRecyclerViewAdapter extends RecyclerView.Adapter {
 
 
-    public final MenuContract$Presenter menuPresenter;
+    public final MenuContract.Presenter menuPresenter;
     public ModifierItemViewHolder.OnAction onAction;
 
     public Context context;
@@ -32,7 +32,7 @@ public class ModifierGroupsRecyclerViewAdapter extends RecyclerView.Adapter {
     public HashMap<Integer, Boolean> showModifierItemPrice = new HashMap<>();
 
 
-    public ModifierGroupsRecyclerViewAdapter(Context context, MenuContract$Presenter presenter, HashMap<Integer, Boolean> showModifierItemPrice) {
+    public ModifierGroupsRecyclerViewAdapter(Context context, MenuContract.Presenter presenter, HashMap<Integer, Boolean> showModifierItemPrice) {
         this.context = context;
         menuPresenter = presenter;
         this.showModifierItemPrice = showModifierItemPrice;

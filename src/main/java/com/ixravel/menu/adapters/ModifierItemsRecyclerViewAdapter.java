@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.viewholders.ModifierItemViewHolder;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 
@@ -20,7 +20,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 public class ModifierItemsRecyclerViewAdapter extends RecyclerView.Adapter {
 
 
-    public final MenuContract$Presenter menuPresenter;
+    public final MenuContract.Presenter menuPresenter;
     /**
      * Copied into each holder when it is created. Setting it after holders exist does not reach
      * them.
@@ -32,7 +32,7 @@ public class ModifierItemsRecyclerViewAdapter extends RecyclerView.Adapter {
     public ModifierGroup modifierGroup;
     public boolean showModifierItemPrice;
 
-    public ModifierItemsRecyclerViewAdapter(Context context, MenuContract$Presenter presenter, int modifierGroupPosition, ModifierGroup modifierGroup, boolean showModifierItemPrice) {
+    public ModifierItemsRecyclerViewAdapter(Context context, MenuContract.Presenter presenter, int modifierGroupPosition, ModifierGroup modifierGroup, boolean showModifierItemPrice) {
         mContext = context;
         menuPresenter = presenter;
         this.modifierGroupPosition = modifierGroupPosition;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.viewholders.SizeViewHolder;
 
 /**
@@ -18,7 +18,7 @@ import com.ixravel.menu.viewholders.SizeViewHolder;
 public class SizesRecyclerViewAdapter extends RecyclerView.Adapter {
 
 
-    public final MenuContract$Presenter menuPresenter;
+    public final MenuContract.Presenter menuPresenter;
     /**
      * Copied into each holder when it is created. Assign it before the list first lays out rows.
      */
@@ -26,7 +26,7 @@ public class SizesRecyclerViewAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
-    public SizesRecyclerViewAdapter(Context context, MenuContract$Presenter presenter) {
+    public SizesRecyclerViewAdapter(Context context, MenuContract.Presenter presenter) {
         this.context = context;
         menuPresenter = presenter;
     }

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
 
 public class IngredientViewHolder extends RecyclerView.ViewHolder {
@@ -18,7 +18,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder {
     public OnCheckedChanged onCheckedChanged;
     public CheckBox check;
 
-    public IngredientViewHolder(Context context, MenuContract$Presenter presenter, View view) {
+    public IngredientViewHolder(Context context, MenuContract.Presenter presenter, View view) {
         super(view);
         check = view.findViewById(R.id.check);
         check.setOnClickListener(v -> onCheckedChanged.onCheckedChanged(getAdapterPosition(), check.isChecked()));

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
 public class MenuCategoryViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
 
-    public MenuCategoryViewHolder(Context context, MenuContract$Presenter presenter, View view) {
+    public MenuCategoryViewHolder(Context context, MenuContract.Presenter presenter, View view) {
         super(view);
         name = view.findViewById(R.id.name);
         view.setOnClickListener(v -> presenter.onMenuCategoryClicked(getAdapterPosition()));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.adapters.IngredientsRecyclerViewAdapter;
 import com.ixravel.menu.adapters.ModifierGroupsRecyclerViewAdapter;
 import com.ixravel.menu.adapters.RecyclerListAdapter;
@@ -24,7 +24,7 @@ public class MenuItemDetailsViewHolder extends RecyclerListAdapter.ViewHolder {
     public ModifierGroupsRecyclerViewAdapter modifierGroupsAdapter;
     public IngredientsRecyclerViewAdapter ingredientsAdapter;
 
-    public MenuItemDetailsViewHolder(View view, Context context, MenuContract$Presenter presenter) {
+    public MenuItemDetailsViewHolder(View view, Context context, MenuContract.Presenter presenter) {
         super(view);
         name = view.findViewById(R.id.name);
         sizesAdapter = new SizesRecyclerViewAdapter(context, presenter);

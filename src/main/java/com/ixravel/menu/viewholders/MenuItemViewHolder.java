@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.mukesh.R$dimen;
 
@@ -15,7 +15,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
     public MenuItem menuItem;
 
-    public MenuItemViewHolder(Context context, MenuContract$Presenter presenter, View view) {
+    public MenuItemViewHolder(Context context, MenuContract.Presenter presenter, View view) {
         super(view);
         name = view.findViewById(R.id.name);
         view.setOnClickListener(v -> presenter.onMenuItemClicked(menuItem));

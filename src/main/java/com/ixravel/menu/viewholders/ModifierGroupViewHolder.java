@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.menu.adapters.ModifierItemsRecyclerViewAdapter;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 
@@ -16,9 +16,9 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
     public RecyclerView modifierItems;
     public Context context;
-    public MenuContract$Presenter presenter;
+    public MenuContract.Presenter presenter;
 
-    public ModifierGroupViewHolder(Context context, MenuContract$Presenter presenter, View view) {
+    public ModifierGroupViewHolder(Context context, MenuContract.Presenter presenter, View view) {
         super(view);
         this.context = context;
         this.presenter = presenter;

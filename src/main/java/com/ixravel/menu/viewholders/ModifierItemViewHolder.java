@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.mukesh.R$dimen;
 
@@ -20,7 +20,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
     public CheckBox check;
     public ModifierItem modifierItem;
 
-    public ModifierItemViewHolder(Context context, MenuContract$Presenter presenter, View view) {
+    public ModifierItemViewHolder(Context context, MenuContract.Presenter presenter, View view) {
         super(view);
         check = view.findViewById(R.id.check);
         check.setOnClickListener(v -> onAction.onAction(modifierItem));

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.frescassaladbar.android.R;
-import com.ixravel.menu.MenuContract$Presenter;
+import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.Size;
 import com.mukesh.R$dimen;
 
@@ -19,7 +19,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder {
     public OnAction onAction;
     public RadioButton radio;
 
-    public SizeViewHolder(Context context, MenuContract$Presenter presenter, View view) {
+    public SizeViewHolder(Context context, MenuContract.Presenter presenter, View view) {
         super(view);
         radio = view.findViewById(R.id.radio);
         radio.setOnClickListener(v -> onAction.onAction(getAdapterPosition()));
