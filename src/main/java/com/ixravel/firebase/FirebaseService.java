@@ -18,10 +18,10 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.mukesh.R$dimen;
 import com.ixravel.solosdk.api.ApiRequestListener;
 import com.ixravel.solosdk.api.calls.UtilitiesApiCall;
 import com.ixravel.splash.SplashActivity;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
@@ -66,7 +66,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 channel.enableVibration(true);
                 // The mask keeps the low 24 bits of the main color and forces full alpha. For
                 // example, 0x80123456 becomes "#FF123456".
-                channel.setLightColor(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & R$dimen.getColorMain(this)))));
+                channel.setLightColor(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & AppUtil.getColorMain(this)))));
                 channel.setShowBadge(true);
                 channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
@@ -137,7 +137,7 @@ public class FirebaseService extends FirebaseMessagingService {
         builder.setSound(sound);
         builder.setAutoCancel(true);
         // Set a custom light color
-        builder.setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & R$dimen.getColorMain(this)))), 200, 200);
+        builder.setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & AppUtil.getColorMain(this)))), 200, 200);
         // Set notification priority
         builder.setPriority(Notification.PRIORITY_HIGH);
         // No defaults, as they would override the custom sound, lights and vibration
@@ -225,7 +225,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
                                     @Override
                                     public void onError(Object object) {
-                                        R$dimen.printRetrofitError(object);
+                                        AppUtil.printRetrofitError(object);
                                     }
                                 });
                     }
@@ -236,7 +236,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
             @Override
             public void onError(Object object) {
-                R$dimen.printRetrofitError(object);
+                AppUtil.printRetrofitError(object);
             }
         });
     }

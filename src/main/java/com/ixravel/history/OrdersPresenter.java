@@ -6,8 +6,8 @@ import com.ixravel.history.viewholders.TimeLineViewHolder;
 import com.ixravel.solosdk.api.ApiRequestListener;
 import com.ixravel.solosdk.api.calls.OrdersApiCall;
 import com.ixravel.solosdk.api.models.objects.Order;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
-import com.mukesh.R$dimen;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class OrdersPresenter implements OrdersContract.Presenter {
 
             @Override
             public void onError(Object object) {
-                R$dimen.printRetrofitError(object);
+                AppUtil.printRetrofitError(object);
             }
         });
     }

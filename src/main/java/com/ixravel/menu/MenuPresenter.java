@@ -12,8 +12,8 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.mukesh.R$dimen;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
@@ -52,7 +52,7 @@ public class MenuPresenter implements MenuContract.Presenter {
 
             @Override
             public void onError(Object object) {
-                R$dimen.printRetrofitError(object);
+                AppUtil.printRetrofitError(object);
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frescassaladbar.android.R;
 import com.ixravel.history.OrdersContract;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-import com.mukesh.R$dimen;
+import com.ixravel.util.AppUtil;
 
 public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
@@ -20,6 +20,6 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setMenuItem(MenuItem menuItem) {
-        name.setText(R$dimen.getNameAndPrice(menuItem.getName(), menuItem.getPrice()));
+        name.setText(AppUtil.getNameAndPrice(menuItem.getName(), menuItem.getPrice()));
     }
 }

@@ -13,7 +13,7 @@ import com.ixravel.menu.adapters.ModifierGroupsRecyclerViewAdapter;
 import com.ixravel.menu.adapters.RecyclerListAdapter;
 import com.ixravel.menu.adapters.SizesRecyclerViewAdapter;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-import com.mukesh.R$dimen;
+import com.ixravel.util.AppUtil;
 
 /**
  * The item's name and price, its sizes, modifier groups and ingredients; taps go to the presenter.
@@ -44,7 +44,7 @@ public class MenuItemDetailsViewHolder extends RecyclerListAdapter.ViewHolder {
     @Override
     public void bind(Object item) {
         MenuItem menuItem = (MenuItem) item;
-        name.setText(R$dimen.getNameAndPrice(menuItem.getName(), menuItem.getPrice()));
+        name.setText(AppUtil.getNameAndPrice(menuItem.getName(), menuItem.getPrice()));
         sizesAdapter.notifyDataSetChanged();
         modifierGroupsAdapter.notifyDataSetChanged();
         ingredientsAdapter.notifyDataSetChanged();

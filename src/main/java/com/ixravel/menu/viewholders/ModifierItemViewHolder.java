@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frescassaladbar.android.R;
 import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
-import com.mukesh.R$dimen;
+import com.ixravel.util.AppUtil;
 
 public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
     public interface OnAction {
@@ -28,7 +28,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
 
     public void setModifierItem(ModifierItem modifierItem, boolean showPrice, boolean checked) {
         this.modifierItem = modifierItem;
-        check.setText(showPrice ? R$dimen.getNameAndPrice(modifierItem.getName(), modifierItem.getPrice()) : modifierItem.getName());
+        check.setText(showPrice ? AppUtil.getNameAndPrice(modifierItem.getName(), modifierItem.getPrice()) : modifierItem.getName());
         check.setChecked(checked);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.frescassaladbar.android.R;
 import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.Size;
-import com.mukesh.R$dimen;
+import com.ixravel.util.AppUtil;
 
 public class SizeViewHolder extends RecyclerView.ViewHolder {
     public interface OnAction {
@@ -26,7 +26,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setSize(Size size, boolean selected) {
-        radio.setText(R$dimen.getNameAndPrice(size.getName(), size.getPrice()));
+        radio.setText(AppUtil.getNameAndPrice(size.getName(), size.getPrice()));
         radio.setChecked(selected);
     }
 }

@@ -1,4 +1,4 @@
-package com.mukesh;
+package com.ixravel.util;
 
 import android.content.Context;
 import android.util.Log;
@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Helpers the app shares: its main colour, a name with its price, and logging a failed request.
  */
-public class R$dimen {
+public class AppUtil {
     public static int getColorMain(Context context) {
         return ContextCompat.getColor(context, R.color.colorMain);
     }
