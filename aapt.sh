@@ -4,7 +4,7 @@ cd target
 rm -rf aar-x gen
 mkdir -p aar-x gen classes
 res=""
-packages=company.tap.gosellapi
+packages=""
 for aar in aar/*.aar; do
     dir=aar-x/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"

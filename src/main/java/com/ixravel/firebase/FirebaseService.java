@@ -16,6 +16,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.frescassaladbar.android.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixravel.solosdk.api.ApiRequestListener;
@@ -25,8 +26,6 @@ import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-
-import company.tap.gosellapi.R;
 
 import java.util.UUID;
 
