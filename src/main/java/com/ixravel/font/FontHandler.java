@@ -11,16 +11,14 @@ import com.frescassaladbar.android.R;
  * Loads the Cairo typefaces once for shared use through the static instance.
  */
 public class FontHandler {
-    public Typeface regularFont, mediumFont, semiboldFont, extraboldFont;
+    public Typeface regularFont, boldFont, semiboldFont, blackFont;
     public static FontHandler instance;
 
     public FontHandler(Context context) {
         ResourcesCompat.getFont(context, R.font.cairo_light);
         regularFont = ResourcesCompat.getFont(context, R.font.cairo_regular);
-        // The field names do not match the weights: mediumFont holds cairo_bold and extraboldFont
-        // holds cairo_black.
-        mediumFont = ResourcesCompat.getFont(context, R.font.cairo_bold);
+        boldFont = ResourcesCompat.getFont(context, R.font.cairo_bold);
         semiboldFont = ResourcesCompat.getFont(context, R.font.cairo_semibold);
-        extraboldFont = ResourcesCompat.getFont(context, R.font.cairo_black);
+        blackFont = ResourcesCompat.getFont(context, R.font.cairo_black);
     }
 }

@@ -25,7 +25,7 @@ public class BaseApplicationTest extends AppTest {
         assertNotNull(FirebaseApp.getInstance());
         assertEquals(2, AppDatabase.instance.getOpenHelper().getWritableDatabase().getVersion());
         assertNotNull(FontHandler.instance.regularFont);
-        assertNotNull(FontHandler.instance.extraboldFont);
+        assertNotNull(FontHandler.instance.blackFont);
         assertNotNull(SoloApi.instance);
         assertEquals("en-us", SoloAuth.getInstance().language);
         assertEquals("_YOUR_APP_GUID_", Tracker.configuration.appGuid);
