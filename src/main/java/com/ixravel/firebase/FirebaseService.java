@@ -128,9 +128,9 @@ public class FirebaseService extends FirebaseMessagingService {
         builder.setContentTitle(remoteMessage.getNotification().getTitle());
         builder.setContentText(remoteMessage.getNotification().getBody());
         // Big-text style lets a long body expand instead of being cut to one line.
-        NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
-        s.bigText(remoteMessage.getNotification().getBody());
-        builder.setStyle(s);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(remoteMessage.getNotification().getBody());
+        builder.setStyle(bigTextStyle);
         // Sound, lights, priority and vibration take effect only below API 26. From API 26 on, the
         // channel's settings win.
         builder.setSound(sound);
@@ -145,11 +145,11 @@ public class FirebaseService extends FirebaseMessagingService {
         // Set a custom vibrate sequence
         builder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-        Intent intent1 = new Intent(this, SplashActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
         // PendingIntent, updated in place.
-        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent1,
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT));
 
 
@@ -173,10 +173,10 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The token is saved before the network call, so it is kept even if the identify request
         // fails.
-        AuthUtil.instance.authSharedPreferences.edit().putString("firebase", s).apply();
+        AuthUtil.instance.authSharedPreferences.edit().putString("firebase", token).apply();
         // generate and save a random unique id if none is stored yet
         String uniqueId = AuthUtil.instance.getUniqueId();
         // The unique id is generated only when none is stored, so it stays stable across token
@@ -201,7 +201,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
         // Identify must succeed before the language update, because the language update needs the
         // device id that identify returns.
-        new UtilitiesApiCall().postIdentify(s, uniqueId, customerMobile, customerId, new ApiRequestListener() {
+        new UtilitiesApiCall().postIdentify(token, uniqueId, customerMobile, customerId, new ApiRequestListener() {
             @Override
             public void onSuccess(Object object) {
                 try {
