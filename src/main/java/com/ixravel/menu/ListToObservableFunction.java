@@ -1,10 +1,9 @@
 package com.ixravel.menu;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Casts to ArrayList, so other list types throw ClassCastException. A null list throws
@@ -16,9 +15,7 @@ public final class ListToObservableFunction implements Function {
     @Override
     public final Object apply(Object it) {
         ArrayList list = (ArrayList) it;
-        Objects.requireNonNull(list, "source is null");
-
-        return new ObservableFromIterable<>(list);
+        return Observable.fromIterable(list);
 
     }
 }

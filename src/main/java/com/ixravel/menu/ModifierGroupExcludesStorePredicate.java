@@ -5,10 +5,6 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.internal.operators.observable.ObservableFromIterable;
-
-import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Tests whether the store's id is among the modifier group's excluded locations.
@@ -21,19 +17,16 @@ public final class ModifierGroupExcludesStorePredicate implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        Store it = this.store;
-        ModifierGroup mg = (ModifierGroup) o;
-        if (it == null) {
+        ModifierGroup modifierGroup = (ModifierGroup) o;
+        if (store == null) {
             return false;
         }
 
         // A null list throws NullPointerException ("source is null"). Each location is compared
         // through toString(), so non-string ids also match by text. An empty list yields false.
-        ArrayList excludedLocations = mg.getExcludedLocations();
-        Objects.requireNonNull(excludedLocations, "source is null");
-        Observable upstream = new ObservableFromIterable<>(excludedLocations).map(Object::toString);
+        Observable upstream = Observable.fromIterable(modifierGroup.getExcludedLocations()).map(Object::toString);
 
-        Predicate any = new StoreIdMatchPredicate(it);
+        Predicate any = new StoreIdMatchPredicate(store);
 
         return (Boolean) upstream.any(any).blockingGet();
     }
